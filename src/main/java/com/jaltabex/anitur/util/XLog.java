@@ -1,0 +1,18 @@
+package com.jaltabex.anitur.util;
+
+import android.util.Log;
+
+/**
+ * The app's log calls, passed on to android.util.Log. A null message is logged as "null", since
+ * Log itself refuses null.
+ */
+public class XLog {
+
+	public static void d(String tag, String msg) {
+		Log.d(tag, String.valueOf(msg));
+	}
+
+	public static void e(String tag, String msg) {
+		Log.e(tag, String.valueOf(msg));
+	}
+}
