@@ -520,7 +520,7 @@ public class UcakPnrInfoActivity extends Activity{
 				}
 				
 				
-				if (ucakDataArray.get(0).getPnrdata_status3().equalsIgnoreCase("Odeme Tamamland\ufffd") && ucakDataArray.get(0).getPnrdata_status3().equalsIgnoreCase("Biletlenmedi")) {
+				if (ucakDataArray.get(0).getPnrdata_status2().equalsIgnoreCase("Odeme Tamamland\ufffd") && ucakDataArray.get(0).getPnrdata_status3().equalsIgnoreCase("Biletlenmedi")) {
 					status3.setText(msgBiletinizKesilecek);
 					status3.setTextColor(getResources().getColor(R.color.kirmizi1));
 				

@@ -227,15 +227,15 @@ public class UcakPnrInfoPriceActivity extends Activity {
 				
 				ListView listView_passengerListesi = (ListView) findViewById(R.id.ucak_pnrinfo_price_yolcu_listesi_lv);
 				ViewGroup.LayoutParams listView_passengerListesi_params = listView_passengerListesi.getLayoutParams();
-				// The height is fixed at the number of airline entries times 20 dp. With 3 entries
-				// at density 2 that is 3 * 40 = 120 px.
-				listView_passengerListesi_params.height =ucakDataArray.get(0).getFlightData_flight_airline().size()*dp20;
+				// The height is the number of passengers times 20 dp. With 3 passengers at density
+				// 2 that is 3 * 40 = 120 px.
+				listView_passengerListesi_params.height =ucakDataArray.get(0).getPassengerData_passenger_ptc().size()*dp20;
 				UcakDataPasangerListesiAdapter adapterPassengerlistesi = new UcakDataPasangerListesiAdapter(UcakPnrInfoPriceActivity.this, ucakDataArray);
 				listView_passengerListesi.setAdapter(adapterPassengerlistesi);
 
 				ListView listView_flightListesi = (ListView) findViewById(R.id.ucak_pnrinfo_price_ucus_listesi_lv);
 				ViewGroup.LayoutParams listView_flightListesi_params = listView_flightListesi.getLayoutParams();
-				// The flight list uses the same count, at 100 dp per entry.
+				// The flight list is sized by the airline entries, at 100 dp per entry.
 				listView_flightListesi_params.height =ucakDataArray.get(0).getFlightData_flight_airline().size()*dp100;
 				UcakDataFlightListesiAdapter adapterFlightlistesi = new UcakDataFlightListesiAdapter(UcakPnrInfoPriceActivity.this, ucakDataArray);
 				listView_flightListesi.setAdapter(adapterFlightlistesi);

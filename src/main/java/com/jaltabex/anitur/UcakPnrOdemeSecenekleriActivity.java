@@ -61,6 +61,8 @@ public class UcakPnrOdemeSecenekleriActivity extends Activity {
 		// The stored item is read once, at creation. Later writes are not seen until the activity
 		// is created again.
 		gsonUcakData = getUcakDatafromShared();
+		ucakDataArray = new ArrayList<UcakData>();
+		ucakDataArray.add(gsonUcakData);
 		ListView listView_odemeSecenekleri = (ListView) findViewById(R.id.ucak_pnr_odeme_secenekleri_lv);
 		PnrOdemeSecenekleriListesiAdapter adapterPnrOdemeSecenekleriListesi = new PnrOdemeSecenekleriListesiAdapter(UcakPnrOdemeSecenekleriActivity.this, ucakDataArray);
 		listView_odemeSecenekleri.setAdapter(adapterPnrOdemeSecenekleriListesi);

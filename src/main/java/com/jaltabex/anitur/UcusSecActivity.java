@@ -1528,7 +1528,6 @@ public class UcusSecActivity extends Activity implements AdListener {
 						if (donusUcusSayi > 0) {
 							
 							Gson gsonUcusIcD = new Gson();
-							ucusIcDonusArray.addAll(ucusIcDonusArray);
 							String strUcusIcListD = gsonUcusIcD.toJson(ucusIcDonusArray);
 							writeUcusIcdToShared(strUcusIcListD);
 							

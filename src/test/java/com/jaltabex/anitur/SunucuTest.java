@@ -146,6 +146,8 @@ public class SunucuTest {
 		ucusSec(a, 0);
 		UcusSecIcDonusActivity donus = ac(UcusSecIcDonusActivity.class, sonraki(a, UcusSecIcDonusActivity.class));
 		ListView donusListesi = (ListView) donus.findViewById(R.id.ucus_sec_ic_donus_lv);
+		// the two return flights, each once
+		assertEquals(2, donusListesi.getAdapter().getCount());
 		assertEquals("LK2102  ESB 09:00 -> IST 10:05  770.00 TRY", donusListesi.getAdapter().getItem(0).toString());
 		shadowOf(donusListesi).performItemClick(0);
 		IchatPriceCheckActivity fiyat = ac(IchatPriceCheckActivity.class, sonraki(donus, IchatPriceCheckActivity.class));
@@ -209,6 +211,12 @@ public class SunucuTest {
 		a.findViewById(R.id.ucak_pnrinfo_price_bt).performClick();
 		assertEquals("KX4T2A", sonraki(a, UcakPnrInfoPriceActivity.class).getStringExtra("pnrNoKey"));
 
+		UcakPnrInfoActivity odenmis = ac(UcakPnrInfoActivity.class, new Intent().putExtra("pnrNoKey", "LM8Q3Z").putExtra("soyadiKey", "KAYA"));
+		TextView biletDurumu = (TextView) odenmis.findViewById(R.id.ucak_pnrinfo_status3_tv);
+		assertEquals(a.getString(R.string.ucak_pnr_info_status3_biletKesilecek), biletDurumu.getText().toString());
+		assertEquals(a.getResources().getColor(R.color.kirmizi1), biletDurumu.getCurrentTextColor());
+		assertEquals(View.GONE, odenmis.findViewById(R.id.ucak_pnrinfo_price_bt).getVisibility());
+
 		UcakPnrInfoActivity yok = ac(UcakPnrInfoActivity.class, new Intent().putExtra("pnrNoKey", "KX4T2A").putExtra("soyadiKey", "KAYA"));
 		assertEquals("Rezervasyon bulunamadi", metin(yok, R.id.ucak_pnrinfo_pnrno_txt));
 		assertEquals(View.GONE, yok.findViewById(R.id.ucak_pnrinfo_status1_lb_tv).getVisibility());
@@ -216,14 +224,25 @@ public class SunucuTest {
 	}
 
 	@Test
-	public void pnrPriceShowsTheRemainderAndOpensThePaymentOptions() throws Exception {
+	public void pnrPriceShowsTheRemainderAndPaysItByCard() throws Exception {
 		UcakPnrInfoPriceActivity a = ac(UcakPnrInfoPriceActivity.class, new Intent().putExtra("pnrNoKey", "KX4T2A").putExtra("soyadiKey", "YILMAZ"));
 		assertEquals("KX4T2A", metin(a, R.id.ucak_pnrinfo_price_pnrno_txt));
 		assertEquals("1222.50 EUR", metin(a, R.id.ucak_pnrinfo_price_tutar_txt));
 		assertEquals("1222.50 EUR", metin(a, R.id.ucak_pnrinfo_price_bakiye_txt));
+		// three passengers on two flights: one 20dp row for each passenger
+		int satir = (int) (20 * a.getResources().getDisplayMetrics().density + 0.5f);
+		assertEquals(3 * satir, a.findViewById(R.id.ucak_pnrinfo_price_yolcu_listesi_lv).getLayoutParams().height);
 		a.findViewById(R.id.ucak_pnrinfo_price_odeme_bt).performClick();
-		Intent secenekler = sonraki(a, UcakPnrOdemeSecenekleriActivity.class);
-		assertEquals("YILMAZ", secenekler.getStringExtra("soyadiKey"));
+
+		UcakPnrOdemeSecenekleriActivity secenekler = ac(UcakPnrOdemeSecenekleriActivity.class,
+				sonraki(a, UcakPnrOdemeSecenekleriActivity.class));
+		ListView liste = (ListView) secenekler.findViewById(R.id.ucak_pnr_odeme_secenekleri_lv);
+		assertEquals(4, liste.getAdapter().getCount());
+		shadowOf(liste).performItemClick(1);
+		Intent odeme = sonraki(secenekler, Ucak3dActivity.class);
+		assertEquals("1265.29", odeme.getStringExtra("tutar"));
+		assertEquals("KX4T2A", odeme.getStringExtra("bndPnrNo"));
+		assertEquals(Global.OdemeTamamlamaBanka3dUrl, odeme.getStringExtra("banka3durl"));
 	}
 
 	@Test
