@@ -89,24 +89,14 @@ public class IchatPriceCheckActivity extends Activity {
 			satirlar.append(ucus.getBody_ic_flights_flight_airLine_code().get(i))
 					.append(ucus.getBody_ic_flights_flight_airLine_flightNumber().get(i)).append("  ")
 					.append(ucus.getBody_ic_flights_flight_origin_code().get(i)).append(" ")
-					.append(saatYaz(ucus.getBody_ic_flights_flight_airLine_departureTime().get(i))).append(" -> ")
+					.append(KalemListesiAdapter.saat(ucus.getBody_ic_flights_flight_airLine_departureTime().get(i))).append(" -> ")
 					.append(ucus.getBody_ic_flights_flight_destination_code().get(i)).append(" ")
-					.append(saatYaz(ucus.getBody_ic_flights_flight_airLine_arrivalTime().get(i))).append("  ")
+					.append(KalemListesiAdapter.saat(ucus.getBody_ic_flights_flight_airLine_arrivalTime().get(i))).append("  ")
 					// "15DEC|15/12/2026" shows as "15/12/2026".
 					.append(tarih.substring(tarih.indexOf('|') + 1));
 		}
 		((TextView) findViewById(ucuslarId)).setText(satirlar.toString());
 		((TextView) findViewById(tutarId)).setText(ucus.getBody_ic_fares_totalFare() + " " + ucus.getBody_ic_fares_currency());
 		return Double.parseDouble(ucus.getBody_ic_fares_totalFare());
-	}
-
-	/**
-	 * "0930" gives "09:30"; any other length is returned as it is.
-	 */
-	static String saatYaz(String saat) {
-		if (saat == null || saat.length() != 4) {
-			return saat;
-		}
-		return saat.substring(0, 2) + ":" + saat.substring(2);
 	}
 }

@@ -62,9 +62,9 @@ public class UcusSecIcDonusActivity extends Activity {
 			satirlar.add(ucus.getBody_ic_flights_flight_airLine_code().get(0)
 					+ ucus.getBody_ic_flights_flight_airLine_flightNumber().get(0) + "  "
 					+ ucus.getBody_ic_flights_flight_origin_code().get(0) + " "
-					+ IchatPriceCheckActivity.saatYaz(ucus.getBody_ic_flights_flight_airLine_departureTime().get(0)) + " -> "
+					+ KalemListesiAdapter.saat(ucus.getBody_ic_flights_flight_airLine_departureTime().get(0)) + " -> "
 					+ ucus.getBody_ic_flights_flight_destination_code().get(son) + " "
-					+ IchatPriceCheckActivity.saatYaz(ucus.getBody_ic_flights_flight_airLine_arrivalTime().get(son)) + "  "
+					+ KalemListesiAdapter.saat(ucus.getBody_ic_flights_flight_airLine_arrivalTime().get(son)) + "  "
 					+ ucus.getBody_ic_fares_totalFare() + " " + ucus.getBody_ic_fares_currency());
 		}
 
