@@ -277,11 +277,14 @@ public class HavaalaniFilitreActivity extends Activity implements TextWatcher {
 
     public class HavaalaniAsync extends AsyncTask<String, Integer, Void> {
 
+        /** This lookup's own result, so that the next lookup's background work cannot change it. */
+        String havaalaniResult = null;
+
         @Override
         protected Void doInBackground(String... params) {
 
-            // Runs off the UI thread and writes the shared activity field. The list is only
-            // touched later, in onPostExecute.
+            // Runs off the UI thread and writes the task's own field. The list is only touched
+            // later, in onPostExecute.
             havaalaniResult = callHavaalaniService();
             // No response or no JSON in it: nothing to show
             if (havaalaniResult == null || havaalaniResult.indexOf("{") < 0) {

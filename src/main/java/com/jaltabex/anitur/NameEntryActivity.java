@@ -492,7 +492,7 @@ public class NameEntryActivity extends Activity {
 			if(name.getText().length()<2 || surname.getText().length()<2){
 				Toast.makeText(this,msgIisimSoyad.toString(), Toast.LENGTH_LONG).show();
 			}
-			if(phone.getText().length()<10){
+			if(phone.getText().length()<10 && getIntent().getStringExtra("nameid").equals("0")){
 				Toast.makeText(this,msgTelefon, Toast.LENGTH_LONG).show();
 			}
 			else{

@@ -89,6 +89,16 @@ public class PriceCheckActivity extends Activity {
 		FlurryAgent.onEndSession(this);		
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A turn of the device destroys the screen while its task may still run: the dialog
+		// goes with the screen, and the task's own dismiss then does nothing.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Wspan Ucus Fiyat Dogrulama ekraninin olusturulma metodudur.
 	 * */
@@ -403,10 +413,14 @@ public class PriceCheckActivity extends Activity {
 			if (gsonUcusGen.getBody_system().equals("international")) { // Dishat												               
 				String result = callPostServiceDishat();
 				XLog.d("Response1=", ""+result);
-				
-				// Everything before the first '<' is cut off so the parser starts at the XML. The
-				// response must be non-null and contain a '<', since indexOf would give -1 and
-				// substring(-1) throws.
+
+				// No reply, or no XML in it: an empty list, which onPostExecute shows as no price.
+				if (result == null || result.indexOf("<") < 0) {
+					wspanPriceCheckParsArray = new ArrayList<WspanPriceCheck>();
+					return null;
+				}
+
+				// Everything before the first '<' is cut off so the parser starts at the XML.
 				int xmlBaslangic = result.indexOf("<");
 				result=result.substring(xmlBaslangic);
 				XLog.d("Response2=", ""+result);
@@ -467,6 +481,12 @@ public class PriceCheckActivity extends Activity {
 			msgt2 = (TextView) findViewById(R.id.price_check_msg2_tv);
 			donusText = (TextView) findViewById(R.id.price_check_donus_tv);
 			final Button wspan_pricecheck_continue_btn = (Button) findViewById(R.id.wspan_pricecheck_continue_btn);
+			// An empty list means the request or the parse failed: the error labels stay, with no
+			// price and no way on.
+			if (wspanPriceCheckParsArray.isEmpty()) {
+				wspan_pricecheck_continue_btn.setVisibility(View.GONE);
+				return;
+			}
 			// Only element 0 of the parsed list is read, so the parse must have produced at least
 			// one entry. An error code or message hides the continue button, and each label is
 			// hidden when its value is null.

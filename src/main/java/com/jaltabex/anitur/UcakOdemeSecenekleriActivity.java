@@ -65,6 +65,16 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 	String msgLutfenbekleyin = null;
 
 	@Override
+	protected void onDestroy() {
+		// A turn of the device destroys the screen while its task may still run: the dialog
+		// goes with the screen, and the task's own dismiss then does nothing.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ucak_odeme_secenekleri);
@@ -275,8 +285,8 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 
 			String result = callPostService();
 
-			// no response from the service, leave the list empty
-			if (result == null) {
+			// no response from the service, or no XML in it: leave the list empty
+			if (result == null || result.indexOf("<") < 0) {
 				return null;
 			}
 

@@ -82,6 +82,16 @@ public class UcakPnrBookingActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// A turn of the device destroys the screen while its task may still run: the dialog
+		// goes with the screen, and the task's own dismiss then does nothing.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ucak_pnr_booking);
@@ -278,6 +288,12 @@ public class UcakPnrBookingActivity extends Activity {
 			String res = callPostService();
 			XLog.d("ResponsePnrPrice1=", "" + res);
 
+			// Yanıt yoksa ya da XML içermiyorsa boş liste ile dön
+			if (res == null || res.indexOf("<") < 0) {
+				ucakDataArray = new ArrayList<UcakData>();
+				return null;
+			}
+
 			// İlk "<" kadar olan yerler gereksiz
 			int xmlBaslangic = res.indexOf("<");
 			res = res.substring(xmlBaslangic);
@@ -346,41 +362,45 @@ public class UcakPnrBookingActivity extends Activity {
 			status3 = (TextView) findViewById(R.id.ucak_pnr_booking_status3_tv);
 			tutar = (TextView) findViewById(R.id.ucak_pnr_booking_tutar_tv);
 			odeme = (TextView) findViewById(R.id.ucak_pnr_booking_odeme_tv);
-			// Text atama işlemi
-			pnrNo.setText(ucakDataArray.get(0).getPnrdata_gdsPnr());
-			status1.setText(ucakDataArray.get(0).getPnrdata_status1());
-			status2.setText(ucakDataArray.get(0).getPnrdata_status2());
-			status3.setText(ucakDataArray.get(0).getPnrdata_status3());
-			tutar.setText(ucakDataArray.get(0).getPnrdata_total() + " " + ucakDataArray.get(0).getPnrdata_currency());
-			odeme.setText(ucakDataArray.get(0).getPnrdata_paid() + " "
-					+ ucakDataArray.get(0).getPnrdata_paidCurrency() + msgVadefarkiHaric);
+			// The list is empty when the request or the parse failed: nothing to show, and the way
+			// back to the start below stays.
+			if (!ucakDataArray.isEmpty()) {
+				// Text atama işlemi
+				pnrNo.setText(ucakDataArray.get(0).getPnrdata_gdsPnr());
+				status1.setText(ucakDataArray.get(0).getPnrdata_status1());
+				status2.setText(ucakDataArray.get(0).getPnrdata_status2());
+				status3.setText(ucakDataArray.get(0).getPnrdata_status3());
+				tutar.setText(ucakDataArray.get(0).getPnrdata_total() + " " + ucakDataArray.get(0).getPnrdata_currency());
+				odeme.setText(ucakDataArray.get(0).getPnrdata_paid() + " "
+						+ ucakDataArray.get(0).getPnrdata_paidCurrency() + msgVadefarkiHaric);
 
-			// Yolcu Listesi
-			ListView listView_passengerListesi = (ListView) findViewById(R.id.ucak_pnr_booking_yolcu_listesi_lv);
-			ViewGroup.LayoutParams listView_passengerListesi_params = listView_passengerListesi.getLayoutParams();
-			// Sizes the list to exactly one 20dp row per passenger. For example, 3 passengers at
-			// density 1.5 give 3 * 30 = 90 px.
-			listView_passengerListesi_params.height = (ucakDataArray.get(0).getPassengerData_passenger_ptc().size())
-					* pixel20;
-			UcakDataPasangerListesiAdapter adapterPassengerlistesi = new UcakDataPasangerListesiAdapter(
-					UcakPnrBookingActivity.this, ucakDataArray);
-			listView_passengerListesi.setAdapter(adapterPassengerlistesi);
+				// Yolcu Listesi
+				ListView listView_passengerListesi = (ListView) findViewById(R.id.ucak_pnr_booking_yolcu_listesi_lv);
+				ViewGroup.LayoutParams listView_passengerListesi_params = listView_passengerListesi.getLayoutParams();
+				// Sizes the list to exactly one 20dp row per passenger. For example, 3 passengers at
+				// density 1.5 give 3 * 30 = 90 px.
+				listView_passengerListesi_params.height = (ucakDataArray.get(0).getPassengerData_passenger_ptc().size())
+						* pixel20;
+				UcakDataPasangerListesiAdapter adapterPassengerlistesi = new UcakDataPasangerListesiAdapter(
+						UcakPnrBookingActivity.this, ucakDataArray);
+				listView_passengerListesi.setAdapter(adapterPassengerlistesi);
 
-			// Uçuş Listesi
-			ListView listView_flightListesi = (ListView) findViewById(R.id.ucak_pnr_booking_ucus_listesi_lv);
-			ViewGroup.LayoutParams listView_flightListesi_params = listView_flightListesi.getLayoutParams();
-			// Gives each flight a 100dp row, so the list height grows with the number of airline
-			// entries.
-			listView_flightListesi_params.height = (ucakDataArray.get(0).getFlightData_flight_airline().size())
-					* pixel100;
+				// Uçuş Listesi
+				ListView listView_flightListesi = (ListView) findViewById(R.id.ucak_pnr_booking_ucus_listesi_lv);
+				ViewGroup.LayoutParams listView_flightListesi_params = listView_flightListesi.getLayoutParams();
+				// Gives each flight a 100dp row, so the list height grows with the number of airline
+				// entries.
+				listView_flightListesi_params.height = (ucakDataArray.get(0).getFlightData_flight_airline().size())
+						* pixel100;
 
-			UcakDataFlightListesiAdapter adapterFlightlistesi = new UcakDataFlightListesiAdapter(
-					UcakPnrBookingActivity.this, ucakDataArray);
-			listView_flightListesi.setAdapter(adapterFlightlistesi);
+				UcakDataFlightListesiAdapter adapterFlightlistesi = new UcakDataFlightListesiAdapter(
+						UcakPnrBookingActivity.this, ucakDataArray);
+				listView_flightListesi.setAdapter(adapterFlightlistesi);
 
-			// Rezervasyon Hakkı update
-			String gelenString = "bilet";
-			rezervasyonHakkiUpdate(gelenString);
+				// Rezervasyon Hakkı update
+				String gelenString = "bilet";
+				rezervasyonHakkiUpdate(gelenString);
+			}
 
 			// Ana menüye dön
 			menuyeDon = (Button) findViewById(R.id.ucak_pnr_booking_geridon_btn);

@@ -104,6 +104,16 @@ public class UcakPnrInfoActivity extends Activity{
 		}
 	
 	@Override
+	protected void onDestroy() {
+		// A turn of the device destroys the screen while its task may still run: the dialog
+		// goes with the screen, and the task's own dismiss then does nothing.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ucak_pnr_info);

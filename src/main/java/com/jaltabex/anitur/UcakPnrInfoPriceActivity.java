@@ -75,6 +75,16 @@ public class UcakPnrInfoPriceActivity extends Activity {
 		FlurryAgent.onEndSession(this);
 	}
 	@Override
+	protected void onDestroy() {
+		// A turn of the device destroys the screen while its task may still run: the dialog
+		// goes with the screen, and the task's own dismiss then does nothing.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ucak_pnr_info_price);
@@ -130,6 +140,11 @@ public class UcakPnrInfoPriceActivity extends Activity {
 		@Override
 		protected Void doInBackground(String... params) {
 			String result = callPostService();
+			// No reply, or no XML in it: an empty list, which onPostExecute shows as an error.
+			if (result == null || result.indexOf("<") < 0) {
+				ucakDataArray = new ArrayList<UcakData>();
+				return null;
+			}
 			// Anything before the first "<" is dropped so the SAX parser starts at markup. For
 			// example, "ok<a/>" gives index 2 and leaves "<a/>".
 			int xmlBaslangic = result.indexOf("<");
@@ -272,10 +287,13 @@ public class UcakPnrInfoPriceActivity extends Activity {
 						startActivityForResult(intent, 1000);
 					}});
 			}else{
-				// The error branch shows the server's error message taken from the first item.
+				// The error branch shows the server's error message taken from the first item, when
+				// there is one; the list is empty when the request or the parse failed.
 				status1Lbl.setVisibility(View.VISIBLE);
 				status1.setVisibility(View.VISIBLE);
-				status1.setText(ucakDataArray.get(0).getErr_msj());
+				if (!ucakDataArray.isEmpty()) {
+					status1.setText(ucakDataArray.get(0).getErr_msj());
+				}
 			}
 
 		}

@@ -169,6 +169,16 @@ public class UcusSecActivity extends Activity implements AdListener {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		// A turn of the device destroys the screen while its task may still run: the dialog
+		// goes with the screen, and the task's own dismiss then does nothing.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ucak_ucussec);
@@ -261,7 +271,7 @@ public class UcusSecActivity extends Activity implements AdListener {
 					c.add(Calendar.DATE, -1); // number of days to add
 					gidisTarihi = sdf.format(c.getTime());
 
-					gidis.setText(nereden.substring(0, 3) + " " + gidisTarihi + " "
+					gidis.setText(msgGidis + nereden.substring(0, 3) + " " + gidisTarihi + " "
 							+ nereye.substring(0, 3));
 
 					// An AsyncTask can be executed only once, so every shift starts a new task.
@@ -287,7 +297,7 @@ public class UcusSecActivity extends Activity implements AdListener {
 					c.add(Calendar.DATE, 1); // number of days to add
 					gidisTarihi = sdf.format(c.getTime());
 
-					gidis.setText(nereden.substring(0, 3) + " " + gidisTarihi + " "
+					gidis.setText(msgGidis + nereden.substring(0, 3) + " " + gidisTarihi + " "
 							+ nereye.substring(0, 3));
 
 					BaglanAsync baglanAsync = new BaglanAsync();
@@ -311,7 +321,7 @@ public class UcusSecActivity extends Activity implements AdListener {
 					c.add(Calendar.DATE, -1); // number of days to add
 					donusTarihi = sdf.format(c.getTime());
 
-					donus.setText(nereye.substring(0, 3) + " " + donusTarihi + " "
+					donus.setText(msgDonus + nereye.substring(0, 3) + " " + donusTarihi + " "
 							+ nereden.substring(0, 3));
 
 					BaglanAsync baglanAsync = new BaglanAsync();
@@ -335,7 +345,7 @@ public class UcusSecActivity extends Activity implements AdListener {
 					c.add(Calendar.DATE, 1); // number of days to add
 					donusTarihi = sdf.format(c.getTime());
 
-					donus.setText(nereye.substring(0, 3) + " " + donusTarihi + " "
+					donus.setText(msgDonus + nereye.substring(0, 3) + " " + donusTarihi + " "
 							+ nereden.substring(0, 3));
 
 					BaglanAsync baglanAsync = new BaglanAsync();
@@ -552,6 +562,9 @@ public class UcusSecActivity extends Activity implements AdListener {
 
 		groups = new ArrayList<String>();
 		childs = new ArrayList<ArrayList<ArrayList<String>>>();
+		ucusDisArray = new ArrayList<UcusDis>();
+		ucusIcGidisArray = new ArrayList<UcusIc>();
+		ucusIcDonusArray = new ArrayList<UcusIc>();
 
 		int groupIndex = 0;
 
@@ -715,16 +728,14 @@ public class UcusSecActivity extends Activity implements AdListener {
 			}
 			
 			// All lists are recreated on every run so results for a shifted date never mix with
-			// earlier ones. loadData only appends to the filtered lists.
+			// earlier ones. The filtered lists that the shown adapter reads are recreated by
+			// loadData on the UI thread, so they stay as they are until the new adapter is set.
 			ucusGenArray = new ArrayList<UcusGen>();
 			
 			ucusDisTumArray = new ArrayList<UcusDis>();
-			ucusDisArray = new ArrayList<UcusDis>();
 
 			ucusIcGidisTumArray = new ArrayList<UcusIc>();
-			ucusIcGidisArray = new ArrayList<UcusIc>();
 			ucusIcDonusTumArray = new ArrayList<UcusIc>();
-			ucusIcDonusArray = new ArrayList<UcusIc>();
 			
 			try {
 				SAXParserFactory spf = SAXParserFactory.newInstance();
@@ -794,6 +805,8 @@ public class UcusSecActivity extends Activity implements AdListener {
 			try {
 				if (ucusDisTumArray.get(0).getBody_err_kod().length() > 0) {
 					msgt1.setText(ucusDisTumArray.get(0).getBody_err_kod());
+					msgt1.setVisibility(View.VISIBLE);
+					msgl1.setVisibility(View.VISIBLE);
 				}
 
 				XLog.d("msg1=", ucusDisTumArray.get(0).getBody_err_kod());
@@ -805,6 +818,8 @@ public class UcusSecActivity extends Activity implements AdListener {
 			try {
 				if (ucusDisTumArray.get(0).getBody_err_msj().length() > 0) {
 					msgt2.setText(ucusDisTumArray.get(0).getBody_err_msj());
+					msgt2.setVisibility(View.VISIBLE);
+					msgl2.setVisibility(View.VISIBLE);
 				}
 
 				XLog.d("msg2=", ucusDisTumArray.get(0).getBody_err_msj());
@@ -1320,6 +1335,7 @@ public class UcusSecActivity extends Activity implements AdListener {
 				if (childPosition < gidisUcusSayi) {
 					if (childPosition == 0){
 						dis_child_ic_tv.setText(msgGidisRow);
+						dis_child_ic_tv.setVisibility(View.VISIBLE);
 					} else { 
 						dis_child_ic_tv.setVisibility(View.GONE);
 					}
@@ -1475,11 +1491,10 @@ public class UcusSecActivity extends Activity implements AdListener {
 			convertView.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 
-					// ucusGenArray is indexed with the group position, the same index used for the
-					// filtered flight lists.
-					Global.ucusGen = ucusGenArray.get(groupPosition);
+					// The reply has one general part, the same for every group.
+					Global.ucusGen = ucusGenArray.get(0);
 					Gson gsonUcusGen = new Gson();
-					String strUcusGenList = gsonUcusGen.toJson(ucusGenArray.get(groupPosition));
+					String strUcusGenList = gsonUcusGen.toJson(ucusGenArray.get(0));
 					writeUcusGenToShared(strUcusGenList);					
 									
 					// body_system of the first UcusGen entry decides the flow, the same test used
@@ -1870,6 +1885,12 @@ public class UcusSecActivity extends Activity implements AdListener {
 				}
 
 				if (donusUcusSayi > 0) {
+					// A recycled header of a one-way itinerary has these columns hidden.
+					flight_int_row_rt_origin_code.setVisibility(View.VISIBLE);
+					flight_int_row_rt_airLine_departureTime.setVisibility(View.VISIBLE);
+					flight_int_row_rt_destination_code.setVisibility(View.VISIBLE);
+					flight_int_row_rt_airLine_arrivalTime.setVisibility(View.VISIBLE);
+					flight_int_row_rt_ucusSayisiDeparture.setVisibility(View.VISIBLE);
 					flight_int_row_rt_origin_code.setText(ucusDisArray.get(groupPosition)
 							.getBody_route_flights_return_flight_origin_code().get(0));
 					saat = ucusDisArray.get(groupPosition)

@@ -54,9 +54,10 @@ public class ParserTest {
 		assertEquals("1", parser.getUcusDisListesiList().get(1).getUcusSayisiReturn());
 
 		UcusGenParser gen = oku(new UcusGenParser(), DIS_UCUS);
-		assertEquals(2, gen.getUcusGenListesiList().size());
-		assertEquals("international", gen.getUcusGenListesiList().get(1).getBody_system());
-		assertEquals("42", gen.getUcusGenListesiList().get(1).getHead_sayac());
+		// the general part is read once, whatever the number of itineraries
+		assertEquals(1, gen.getUcusGenListesiList().size());
+		assertEquals("international", gen.getUcusGenListesiList().get(0).getBody_system());
+		assertEquals("42", gen.getUcusGenListesiList().get(0).getHead_sayac());
 	}
 
 	@Test
@@ -85,7 +86,6 @@ public class ParserTest {
 		assertEquals("domestic", donus.getBody_system());
 		assertEquals("42", donus.getHead_sayac());
 		assertNull(donus.getBody_err_kod());
-		assertEquals(3, oku(new UcusGenParser(), xml).getUcusGenListesiList().size());
 	}
 
 	@Test

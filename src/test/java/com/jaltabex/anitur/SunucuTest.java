@@ -1,10 +1,13 @@
 package com.jaltabex.anitur;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -17,6 +20,8 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -27,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 
 import servis.RezervasyonSunucusu;
 
@@ -51,10 +58,38 @@ public class SunucuTest {
 
 	/** Waits for the AsyncTasks started so far, then runs their onPostExecute. */
 	static void bekle() throws InterruptedException {
+		arkaPlaniBekle();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Waits for the background part of the AsyncTasks started so far. */
+	static void arkaPlaniBekle() throws InterruptedException {
 		CountDownLatch bitti = new CountDownLatch(1);
 		AsyncTask.SERIAL_EXECUTOR.execute(bitti::countDown);
 		assertTrue(bitti.await(30, TimeUnit.SECONDS));
-		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The address on a loopback port where nothing listens, so that its requests fail. */
+	String kapali(String adres) {
+		return adres.replace(":" + sunucu.port() + "/", ":1/");
+	}
+
+	/**
+	 * Opens the screen with the PNR service out of reach, then with it answered by the summary
+	 * service, whose plain "OK" holds no XML.
+	 */
+	<T extends Activity> List<T> pnrYanitsizAc(Class<T> ekran, Intent intent) throws InterruptedException {
+		List<T> ekranlar = new ArrayList<T>();
+		String adres = Global.w_getPnr2S;
+		for (String yanlis : new String[] { kapali(adres), Global.maiUcusAralUrl }) {
+			Global.w_getPnr2S = yanlis;
+			try {
+				ekranlar.add(ac(ekran, intent));
+			} finally {
+				Global.w_getPnr2S = adres;
+			}
+		}
+		return ekranlar;
 	}
 
 	static <T extends Activity> T ac(Class<T> ekran, Intent intent) throws InterruptedException {
@@ -112,8 +147,11 @@ public class SunucuTest {
 		assertEquals("10/03/2027", sunucu.aramaKayitlari().get(0).get("argv[6]"));
 
 		a.findViewById(R.id.ucussec_gidis_sonrakitarih_bt).performClick();
-		bekle();
-		assertEquals("IST 11/03/2027 FRA", metin(a, R.id.ucussec_gidis_tv));
+		arkaPlaniBekle();
+		// the rows shown stay drawable while the search for the new date runs
+		assertNotNull(liste.getGroupView(1, false, null, (ExpandableListView) a.findViewById(R.id.ExpandableListView01)));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(a.getString(R.string.ucusSecActivity_gidis_msg) + "IST 11/03/2027 FRA", metin(a, R.id.ucussec_gidis_tv));
 		assertEquals("11/03/2027", sunucu.aramaKayitlari().get(1).get("argv[6]"));
 
 		ucusSec(a, 0);
@@ -128,6 +166,15 @@ public class SunucuTest {
 		fiyat.findViewById(R.id.wspan_pricecheck_continue_btn).performClick();
 		sonraki(fiyat, NameListActivity.class);
 		assertEquals(1326.75, Global.ucakTutar, 0.001);
+
+		ucusSec(a, 1);
+		sonraki(a, PriceCheckActivity.class);
+		assertEquals("1", Global.ucusDis.getUcusSayisiReturn());
+		// no reply from the service: no price and no way on
+		Global.url = kapali(Global.url);
+		PriceCheckActivity yanitsiz = ac(PriceCheckActivity.class, new Intent());
+		assertEquals(View.GONE, yanitsiz.findViewById(R.id.wspan_pricecheck_continue_btn).getVisibility());
+		assertEquals(0, ((TableLayout) yanitsiz.findViewById(R.id.tablelayout_ptc_price)).getChildCount());
 	}
 
 	@Test
@@ -195,11 +242,39 @@ public class SunucuTest {
 		((KayitliWebView) Shadow.extract(redWeb)).getWebViewClient().shouldOverrideUrlLoading(redWeb, Global.SatinAlmaUrlFail);
 		assertEquals(View.VISIBLE, red.findViewById(R.id.ucak_3d_msg_tv).getVisibility());
 		assertEquals(null, shadowOf(red).getNextStartedActivity());
+
+		// the summary service answers "OK", a reply with no XML in it: no options
+		String adres = Global.url;
+		Global.url = Global.maiUcusAralUrl;
+		try {
+			UcakOdemeSecenekleriActivity yazili = ac(UcakOdemeSecenekleriActivity.class, new Intent());
+			assertEquals(0, ((ListView) yazili.findViewById(R.id.ucak_odeme_secenekleri_lv)).getAdapter().getCount());
+		} finally {
+			Global.url = adres;
+		}
 	}
 
 	@Test
 	public void pnrInfoShowsAValidBookingOrTheServiceError() throws Exception {
-		UcakPnrInfoActivity a = ac(UcakPnrInfoActivity.class, new Intent().putExtra("pnrNoKey", "kx4t2a").putExtra("soyadiKey", "yılmaz"));
+		// the screen is turned while the lookup runs: its loading dialog goes with it, and the new
+		// screen shows the booking
+		Intent sorgu = new Intent(RuntimeEnvironment.getApplication(), UcakPnrInfoActivity.class).putExtra("pnrNoKey", "kx4t2a")
+				.putExtra("soyadiKey", "yılmaz");
+		CountDownLatch bekletme = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+			try {
+				bekletme.await();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		});
+		ActivityController<UcakPnrInfoActivity> ekran = Robolectric.buildActivity(UcakPnrInfoActivity.class, sorgu).setup();
+		Dialog yukleniyor = ShadowDialog.getLatestDialog();
+		assertTrue(yukleniyor.isShowing());
+		UcakPnrInfoActivity a = ekran.recreate().get();
+		assertFalse(yukleniyor.isShowing());
+		bekletme.countDown();
+		bekle();
 		assertEquals("KX4T2A", metin(a, R.id.ucak_pnrinfo_pnrno_txt));
 		assertEquals(a.getString(R.string.ucak_pnr_info_status1_pnrGecerli), metin(a, R.id.ucak_pnrinfo_status1_tv));
 		assertEquals(a.getString(R.string.ucak_pnr_info_status2_odemeYapilmadi), metin(a, R.id.ucak_pnrinfo_status2_txt));
@@ -243,6 +318,13 @@ public class SunucuTest {
 		assertEquals("1265.29", odeme.getStringExtra("tutar"));
 		assertEquals("KX4T2A", odeme.getStringExtra("bndPnrNo"));
 		assertEquals(Global.OdemeTamamlamaBanka3dUrl, odeme.getStringExtra("banka3durl"));
+
+		// no reply, or one with no XML in it: no amounts and no payment
+		Intent fiyat = new Intent().putExtra("pnrNoKey", "KX4T2A").putExtra("soyadiKey", "YILMAZ");
+		for (UcakPnrInfoPriceActivity yanitsiz : pnrYanitsizAc(UcakPnrInfoPriceActivity.class, fiyat)) {
+			assertEquals(View.VISIBLE, yanitsiz.findViewById(R.id.ucak_pnrinfo_price_status1_txt).getVisibility());
+			assertEquals(View.GONE, yanitsiz.findViewById(R.id.ucak_pnrinfo_price_odeme_bt).getVisibility());
+		}
 	}
 
 	@Test
@@ -258,5 +340,13 @@ public class SunucuTest {
 		Intent anaEkran = sonraki(a, MainActivity.class);
 		assertTrue((anaEkran.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 		assertEquals(null, Global.nameEntry);
+
+		// no reply, or one with no XML in it: nothing to show, and the way back to the start stays
+		Intent sonuc = new Intent().putExtra("bndPnrNo", "LM8Q3Z").putExtra("bndSoyadi", "KAYA");
+		for (UcakPnrBookingActivity yanitsiz : pnrYanitsizAc(UcakPnrBookingActivity.class, sonuc)) {
+			assertEquals("", metin(yanitsiz, R.id.ucak_pnr_booking_pnrno_txt));
+			yanitsiz.findViewById(R.id.ucak_pnr_booking_geridon_btn).performClick();
+			sonraki(yanitsiz, MainActivity.class);
+		}
 	}
 }
