@@ -257,7 +257,7 @@ public class HavaalaniFilitreActivity extends Activity implements TextWatcher {
         int len = s.length();
         for (int i = 0; i < len; i++) {
             int ch = s.charAt(i);
-            if (ch == 32) {
+            if (ch == ' ') {
                 sbuf.append("%20");
             } else {
                 sbuf.append((char) ch);

@@ -71,7 +71,7 @@ public class IchatPriceCheckActivity extends Activity {
 	 * The option stored as Gson JSON under dosya / dosya + "_k", or null when there is none.
 	 */
 	private UcusIc ucusOku(String dosya) {
-		String json = getSharedPreferences(dosya, 0).getString(dosya + "_k", "");
+		String json = getSharedPreferences(dosya, MODE_PRIVATE).getString(dosya + "_k", "");
 		return new Gson().fromJson(json, UcusIc.class);
 	}
 

@@ -148,7 +148,7 @@ public class MainActivity extends Activity {
 	 * form is a round trip for one adult, leaving today and returning a week later.
 	 */
 	private void sonAramayiDoldur() {
-		SharedPreferences sp = getSharedPreferences("LASTSEARCH", 0);
+		SharedPreferences sp = getSharedPreferences("LASTSEARCH", MODE_PRIVATE);
 		Calendar c = Calendar.getInstance();
 		String bugun = tarihFormat.format(c.getTime());
 		c.add(Calendar.DATE, 7);
@@ -170,7 +170,7 @@ public class MainActivity extends Activity {
 		donusTarihiLbl.setVisibility(gidisDonusMu ? View.VISIBLE : View.GONE);
 		donusTarihi.setVisibility(gidisDonusMu ? View.VISIBLE : View.GONE);
 
-		SharedPreferences spPnr = getSharedPreferences("LASTPNR", 0);
+		SharedPreferences spPnr = getSharedPreferences("LASTPNR", MODE_PRIVATE);
 		pnrNo.setText(spPnr.getString("PNR", ""));
 		soyadi.setText(spPnr.getString("LASTNAME", ""));
 	}

@@ -53,7 +53,7 @@ public class NameListActivity extends Activity {
 		});
 
 		// Passenger types in this order, each repeated by its count in the last search.
-		SharedPreferences sp = getSharedPreferences("LASTSEARCH", 0);
+		SharedPreferences sp = getSharedPreferences("LASTSEARCH", MODE_PRIVATE);
 		String[] paxAnahtar = { "adtPax", "cnnPax", "infPax", "srcPax", "stuPax", "milPax" };
 		String[] ptcKod = { "ADT", "CNN", "INF", "SNN", "STU", "MIL" };
 		for (int i = 0; i < paxAnahtar.length; i++) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Message;
@@ -139,14 +140,14 @@ public class PriceCheckActivity extends Activity {
 	}
 
 	private UcusIc getUcusGenfromShared() {
-		SharedPreferences spGen = getSharedPreferences("ucusGen", 0);
+		SharedPreferences spGen = getSharedPreferences("ucusGen", MODE_PRIVATE);
 		String strUcusGen = spGen.getString("ucusGen_k", "");
 		Gson objgsonGen = new Gson();
 		return objgsonGen.fromJson(strUcusGen, UcusIc.class);
 	}
 
 	private UcusDis getUcusDisfromShared() {
-		SharedPreferences spTek = getSharedPreferences("ucusDis", 0);
+		SharedPreferences spTek = getSharedPreferences("ucusDis", MODE_PRIVATE);
 		String strUcus = spTek.getString("ucusDis_k", "");
 		Gson objgson = new Gson();
 		return objgson.fromJson(strUcus, UcusDis.class);
@@ -545,7 +546,7 @@ public class PriceCheckActivity extends Activity {
 				TextView total_cur_lb_tv = new TextView(PriceCheckActivity.this);
 				TextView baggage_lb_tv = new TextView(PriceCheckActivity.this);
 
-				int color_black = 0xFF000000;
+				int color_black = Color.BLACK;
 
 
 				TableRow table_row_lb_price = new TableRow(PriceCheckActivity.this);
@@ -692,7 +693,7 @@ public class PriceCheckActivity extends Activity {
 					 * JSON olarak yazar.
 					 * */
 					private void writeWspanPriceCheckShared(String strWspanPriceCheck) {
-						SharedPreferences spwp = getSharedPreferences("WspanPriceCheck",0);
+						SharedPreferences spwp = getSharedPreferences("WspanPriceCheck",MODE_PRIVATE);
 						SharedPreferences.Editor edt = spwp.edit();
 						edt.putString("WspanPriceCheck_k", strWspanPriceCheck);
 						// commit() writes synchronously, so the value is stored before the next

@@ -104,7 +104,7 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 	}
 
 	private UcusIc getUcusGenfromShared() {
-		SharedPreferences zspUcusGen = getSharedPreferences("ucusGen", 0);
+		SharedPreferences zspUcusGen = getSharedPreferences("ucusGen", MODE_PRIVATE);
 		String strUcusGen = zspUcusGen.getString("ucusGen_k", "");
 		Gson objgsonGen = new Gson();
 		UcusIc objucusGen = objgsonGen.fromJson(strUcusGen, UcusIc.class);
@@ -112,7 +112,7 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 	}
 
 	private UcusIc getUcusIcgfromShared() {
-		SharedPreferences zspUcusIcg = getSharedPreferences("ucusIcg", 0);
+		SharedPreferences zspUcusIcg = getSharedPreferences("ucusIcg", MODE_PRIVATE);
 		String strUcusG = zspUcusIcg.getString("ucusIcg_k", "");
 		Gson objgsonG = new Gson();
 		UcusIc objucusI = objgsonG.fromJson(strUcusG, UcusIc.class);
@@ -120,7 +120,7 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 	}
 
 	private UcusIc getUcusIcdfromShared() {
-		SharedPreferences zspUcusIc = getSharedPreferences("ucusIcd", 0);
+		SharedPreferences zspUcusIc = getSharedPreferences("ucusIcd", MODE_PRIVATE);
 		String strUcus = zspUcusIc.getString("ucusIcd_k", "");
 		Gson objgson = new Gson();
 		UcusIc objucus = objgson.fromJson(strUcus, UcusIc.class);
@@ -128,7 +128,7 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 	}
 
 	private UcusDis getUcusDisfromShared() {
-		SharedPreferences zspUcusDis = getSharedPreferences("ucusDis", 0);
+		SharedPreferences zspUcusDis = getSharedPreferences("ucusDis", MODE_PRIVATE);
 		String strUcus = zspUcusDis.getString("ucusDis_k", "");
 		Gson objgson = new Gson();
 		UcusDis objucus = objgson.fromJson(strUcus, UcusDis.class);
@@ -136,7 +136,7 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 	}
 
 	private WspanPriceCheck getWspanPriceCheckShared() {
-		SharedPreferences zspPriceChecks = getSharedPreferences("WspanPriceCheck", 0);
+		SharedPreferences zspPriceChecks = getSharedPreferences("WspanPriceCheck", MODE_PRIVATE);
 		String strUcus = zspPriceChecks.getString("WspanPriceCheck_k", "");
 		Gson objgson = new Gson();
 		WspanPriceCheck objPricesChecks = objgson.fromJson(strUcus, WspanPriceCheck.class);
@@ -233,12 +233,12 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 
 				Log.d("Response Ucak", strResponse);
 
-				SharedPreferences pref_odesecenekleri_request = getSharedPreferences("odesecenekleri_request", 0);
+				SharedPreferences pref_odesecenekleri_request = getSharedPreferences("odesecenekleri_request", MODE_PRIVATE);
 				SharedPreferences.Editor editor_odesecenekleri_request = pref_odesecenekleri_request.edit();
 				editor_odesecenekleri_request.putString("", xmlStr);
 				editor_odesecenekleri_request.commit();
 
-				SharedPreferences pref_odesecenekleri_response = getSharedPreferences("odesecenekleri_response", 0);
+				SharedPreferences pref_odesecenekleri_response = getSharedPreferences("odesecenekleri_response", MODE_PRIVATE);
 				SharedPreferences.Editor editor_odesecenekleri_response = pref_odesecenekleri_response.edit();
 				editor_odesecenekleri_response.putString("", strResponse);
 				editor_odesecenekleri_response.commit();
@@ -332,7 +332,7 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 		}
 
 		private void writeUcakOdeSartlariToShared(String strUcakOdeSartlariList) {
-			SharedPreferences sp = getSharedPreferences("ucakodemesecenekleri", 0);
+			SharedPreferences sp = getSharedPreferences("ucakodemesecenekleri", MODE_PRIVATE);
 			SharedPreferences.Editor edt = sp.edit();
 			edt.putString("ucakodemesecenekleri_k", strUcakOdeSartlariList);
 			edt.commit();

@@ -301,7 +301,7 @@ public class UcakPnrInfoActivity extends Activity{
 	        int len = s.length ();
 	        for (int i = 0; i < len; i++) {                
 	            int ch = s.charAt(i);
-	            if (ch == 32) {  // space -> %20
+	            if (ch == ' ') {  // space -> %20
 	                sbuf.append ("%20");
 	            }  else {
 	                sbuf.append((char) ch);

@@ -370,7 +370,7 @@ public class UcakPnrInfoPriceActivity extends Activity {
 			int ch = s.charAt(i);
 			// Only code 32 is encoded. Tabs, non-ASCII and other reserved characters are copied
 			// unchanged, so "a b c" becomes "a%20b%20c".
-			if (ch == 32)
+			if (ch == ' ')
 				sbuf.append("%20");
 			else
 				sbuf.append((char) ch);

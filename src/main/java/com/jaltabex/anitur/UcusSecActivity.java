@@ -485,7 +485,7 @@ public class UcusSecActivity extends Activity implements AdListener {
 				
 				// The last successful reply is kept in the "ucussec_response" preferences under
 				// the empty key, and each success replaces it.
-				SharedPreferences prefs2 = getSharedPreferences("ucussec_response", 0);
+				SharedPreferences prefs2 = getSharedPreferences("ucussec_response", MODE_PRIVATE);
 				SharedPreferences.Editor edit2 = prefs2.edit();
 				edit2.putString("", strResponse);
 				edit2.commit();
@@ -846,7 +846,7 @@ public class UcusSecActivity extends Activity implements AdListener {
 	 * each call replaces every key in "LASTSEARCH".
 	 */
 	private void writeLastSearchToShared() {
-		SharedPreferences sp = getSharedPreferences("LASTSEARCH", 0);
+		SharedPreferences sp = getSharedPreferences("LASTSEARCH", MODE_PRIVATE);
 		SharedPreferences.Editor edt = sp.edit();
 		edt.putString("tekGidisdonus", tekGidisdonus);
 		edt.putString("nereden", nereden);
@@ -891,7 +891,7 @@ public class UcusSecActivity extends Activity implements AdListener {
 		int len = s.length();
 		for (int i = 0; i < len; i++) {
 			int ch = s.charAt(i);
-			if (ch == 32) {
+			if (ch == ' ') {
 				sbuf.append("%20");
 			} else {
 				sbuf.append((char) ch);
@@ -1562,28 +1562,28 @@ public class UcusSecActivity extends Activity implements AdListener {
 				// Each helper owns one preferences file and one key. commit() writes
 				// synchronously, so the data is on disk before the next activity starts.
 				private void writeUcusGenToShared(String strUcusGenList) {
-					SharedPreferences sp = getSharedPreferences("ucusGen", 0);
+					SharedPreferences sp = getSharedPreferences("ucusGen", MODE_PRIVATE);
 					SharedPreferences.Editor edt = sp.edit();
 					edt.putString("ucusGen_k", strUcusGenList);
 					edt.commit();
 			}
 				
 				private void writeUcusDisToShared(String strUcusDisList) {
-					SharedPreferences sp = getSharedPreferences("ucusDis", 0);
+					SharedPreferences sp = getSharedPreferences("ucusDis", MODE_PRIVATE);
 					SharedPreferences.Editor edt = sp.edit();
 					edt.putString("ucusDis_k", strUcusDisList);
 					edt.commit();
 				}
 				
 				private void writeUcusIcgToShared(String strUcusIcListG) {
-					SharedPreferences sp = getSharedPreferences("ucusIcg", 0);
+					SharedPreferences sp = getSharedPreferences("ucusIcg", MODE_PRIVATE);
 					SharedPreferences.Editor edt = sp.edit();
 					edt.putString("ucusIcg_k", strUcusIcListG);
 					edt.commit();
 				}
 				
 				private void writeUcusIcdToShared(String strUcusIcListD) {
-					SharedPreferences sp = getSharedPreferences("ucusIcdH", 0);
+					SharedPreferences sp = getSharedPreferences("ucusIcdH", MODE_PRIVATE);
 					SharedPreferences.Editor edt = sp.edit();
 					edt.putString("ucusIcdH_k", strUcusIcListD);
 					edt.commit();
@@ -1591,14 +1591,14 @@ public class UcusSecActivity extends Activity implements AdListener {
 	
 				// Removes only the key; the preferences file itself stays.
 				private void writeUcusIcdToSharedSil() {
-					SharedPreferences sp = getSharedPreferences("ucusIcd", 0);
+					SharedPreferences sp = getSharedPreferences("ucusIcd", MODE_PRIVATE);
 					SharedPreferences.Editor edt = sp.edit();
 					edt.remove("ucusIcd_k");
 					edt.commit();
 				}
 				
 				private void writeUcakOdeSartlariToSharedSil() {
-					SharedPreferences sp = getSharedPreferences("ucakodemesecenekleri", 0);
+					SharedPreferences sp = getSharedPreferences("ucakodemesecenekleri", MODE_PRIVATE);
 					SharedPreferences.Editor edt = sp.edit();
 					edt.remove("ucakodemesecenekleri_k");
 					edt.commit();
@@ -1656,7 +1656,7 @@ public class UcusSecActivity extends Activity implements AdListener {
 						.size();
 
 				if (convertView == null) {
-					LayoutInflater infalInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+					LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					convertView = infalInflater.inflate(R.layout.dis_listview_group, null);
 				}
 
@@ -1929,7 +1929,7 @@ public class UcusSecActivity extends Activity implements AdListener {
 				gidisUcusSayi = ucusIcGidisArray.get(groupPosition).getBody_ic_flights_flight_airLine_code().size();
 
 				if (convertView == null) {
-					LayoutInflater infalInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+					LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					convertView = infalInflater.inflate(R.layout.dis_listview_group, null);
 				}
 

@@ -48,7 +48,7 @@ public class UcusSecIcDonusActivity extends Activity {
 			}
 		});
 
-		SharedPreferences sp = getSharedPreferences("ucusIcdH", 0);
+		SharedPreferences sp = getSharedPreferences("ucusIcdH", MODE_PRIVATE);
 		donusListe = new Gson().fromJson(sp.getString("ucusIcdH_k", ""), new TypeToken<ArrayList<UcusIc>>() {
 		}.getType());
 		if (donusListe == null) {
@@ -74,7 +74,7 @@ public class UcusSecIcDonusActivity extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				UcusIc secilen = donusListe.get(position);
 				Global.ucusIcDonus = secilen;
-				SharedPreferences.Editor edt = getSharedPreferences("ucusIcd", 0).edit();
+				SharedPreferences.Editor edt = getSharedPreferences("ucusIcd", MODE_PRIVATE).edit();
 				edt.putString("ucusIcd_k", new Gson().toJson(secilen));
 				edt.commit();
 

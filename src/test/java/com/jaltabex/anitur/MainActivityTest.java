@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -88,10 +89,10 @@ public class MainActivityTest {
 
 	@Test
 	public void formsAreFilledFromTheLastSearchAndTheLastPnr() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("LASTSEARCH", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("LASTSEARCH", Context.MODE_PRIVATE).edit()
 				.putString("tekGidisdonus", "0").putString("nereden", "ESB - Ankara").putString("nereye", "ADB - Izmir")
 				.putString("gidisTarihi", "01/04/2027").putString("adtPax", "3").putString("stuPax", "1").commit();
-		RuntimeEnvironment.getApplication().getSharedPreferences("LASTPNR", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("LASTPNR", Context.MODE_PRIVATE).edit()
 				.putString("PNR", "XYZ789").putString("LASTNAME", "KAYA").commit();
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals("ESB - Ankara", metin(a, R.id.main_nereden_tv));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -207,9 +208,9 @@ public class SunucuTest {
 
 	@Test
 	public void paymentOptionAddsItsVadeAndPostsTheCardPaymentToThe3dAddress() throws Exception {
-		RuntimeEnvironment.getApplication().getSharedPreferences("ucusGen", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("ucusGen", Context.MODE_PRIVATE).edit()
 				.putString("ucusGen_k", "{\"head_sayac\":\"7\",\"body_system\":\"international\"}").commit();
-		RuntimeEnvironment.getApplication().getSharedPreferences("ucusDis", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("ucusDis", Context.MODE_PRIVATE).edit()
 				.putString("ucusDis_k", "{\"head_key\":\"K1\",\"body_route_routeId\":\"R1\",\"body_route_modPar_p4\":\"000196\"}").commit();
 		Global.ucakTutar = 1000.0;
 		UcakOdemeSecenekleriActivity a = ac(UcakOdemeSecenekleriActivity.class, new Intent());
@@ -282,7 +283,7 @@ public class SunucuTest {
 		assertEquals("10/12/2026 18:00", metin(a, R.id.ucak_pnrinfo_opsiyon_tv));
 		assertEquals(3, ((ListView) a.findViewById(R.id.ucak_pnrinfo_yolcu_listesi_lv)).getAdapter().getCount());
 		assertEquals(3, ((ListView) a.findViewById(R.id.ucak_pnrinfo_ssr_listesi_lv)).getAdapter().getCount());
-		assertEquals("YILMAZ", a.getSharedPreferences("LASTPNR", 0).getString("LASTNAME", null));
+		assertEquals("YILMAZ", a.getSharedPreferences("LASTPNR", Context.MODE_PRIVATE).getString("LASTNAME", null));
 		a.findViewById(R.id.ucak_pnrinfo_price_bt).performClick();
 		assertEquals("KX4T2A", sonraki(a, UcakPnrInfoPriceActivity.class).getStringExtra("pnrNoKey"));
 

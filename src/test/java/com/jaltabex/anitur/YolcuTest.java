@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -90,7 +91,7 @@ public class YolcuTest {
 
 	@Test
 	public void nameListListsThePassengersOfTheLastSearchAndGoesOnOnceAllAreEntered() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("LASTSEARCH", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("LASTSEARCH", Context.MODE_PRIVATE).edit()
 				.putString("adtPax", "1").putString("cnnPax", "0").putString("infPax", "1").commit();
 		Global.nameEntry = null;
 		NameListActivity a = Robolectric.buildActivity(NameListActivity.class).setup().get();
