@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -206,7 +205,6 @@ public class HavaalaniFilitreActivity extends Activity implements TextWatcher {
         xmlStr += "</body>";
         xmlStr += "</xmlRequest>";
 
-        Message message = new Message();
         HttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(convertUTF8(xmlAddress));
         try {

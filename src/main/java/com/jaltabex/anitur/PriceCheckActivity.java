@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -330,8 +329,6 @@ public class PriceCheckActivity extends Activity {
 		xmlStr += "</xmlRequest>***&dil=tr";
 
 
-		Message message = new Message();
-
 		HttpClient httpclient = new DefaultHttpClient();
 		// Only spaces in the address are escaped; every other character is passed through
 		// unchanged.
@@ -428,7 +425,6 @@ public class PriceCheckActivity extends Activity {
 				
 				//Sonuclari ayriyeten okunabilmesi icin List'e atiyorum.
 				wspanPriceCheckParsArray = new ArrayList<WspanPriceCheck>();
-				int index = 0;
 				try {  
 					//SAX parser objelerini olusturuyoruz
 					SAXParserFactory spf = SAXParserFactory.newInstance();
@@ -452,8 +448,6 @@ public class PriceCheckActivity extends Activity {
 					// The list is filled only after a parse that completes; any exception leaves
 					// it empty.
 					wspanPriceCheckParsArray.addAll(itemsList);
-
-					index++;
 				} catch (Exception e) {   
 
 				}
@@ -467,14 +461,8 @@ public class PriceCheckActivity extends Activity {
 			// The dialog opened in onPreExecute is closed before the result views are built.
 			progressDialog.dismiss();
 			float scale = getResources().getDisplayMetrics().density; 
-			// Converts dp to pixels and rounds to the nearest pixel. At density 2.0, 10 * 2 + 0.5
-			// = 20.5 truncates to 20 px.
-			int padding_10dp = (int) (10 * scale + 0.5f); //10dp
-			int padding_30dp = (int) (30 * scale + 0.5f);
-			int padding_60dp = (int) (60 * scale + 0.5f);
+			// Converts dp to pixels. At density 2.0, 140 * 2 + 0.4 = 280.4 truncates to 280 px.
 			int padding_140dp = (int)(140 * scale + 0.4f);
-			int padding_150dp = (int) (150 * scale + 0.5f);
-			int padding_200dp = (int) (200 * scale + 0.5f); //200dp
 
 			msgl1 = (TextView) findViewById(R.id.price_check_msg1_label_tv);
 			msgt1 = (TextView) findViewById(R.id.price_check_msg1_tv);
@@ -606,7 +594,6 @@ public class PriceCheckActivity extends Activity {
 					// Base Toplam
 					NumberFormat nf2= new DecimalFormat("0.00");
 					Double ptcBaseTop = Double.parseDouble(wspanPriceCheckParsArray.get(0).getBody_araSorgu_passenger_ptc_base().get(passengerIndex)) * ptcSayi;
-					nf2.format(ptcBaseTop);
 					ptcBaseTop_tv.setText(nf2.format(ptcBaseTop).toString());
 					ptcBaseTop_tv.setTextColor(color_black);
 					ptcBaseTop_tv.setPadding(20, 0, 0, 0);
@@ -624,14 +611,12 @@ public class PriceCheckActivity extends Activity {
 					// The tax column shows tax and service fee together. With tax 50, 2 passengers
 					// and fee 10 it shows 50*2 + 10*2 = 120.00.
 					Double ptcTaxTop = Double.parseDouble(wspanPriceCheckParsArray.get(0).getBody_araSorgu_passenger_ptc_tax().get(passengerIndex)) * ptcSayi;
-					nf2.format(ptcTaxTop+ptcHizmetTop);
 					ptcTaxTop_tv.setText(nf2.format(ptcTaxTop+ptcHizmetTop).toString());
 					ptcTaxTop_tv.setTextColor(color_black);
 					ptcTaxTop_tv.setPadding(20, 0, 0, 0);
 					ptcTaxTop_tv.setGravity(Gravity.RIGHT);
 					//	Tutar
 					Double ptcTotalTop = ptcHizmetTop + Double.parseDouble(wspanPriceCheckParsArray.get(0).getBody_araSorgu_passenger_ptc_total().get(passengerIndex)) * ptcSayi;
-					nf2.format(ptcTotalTop);
 					ptcTotalTop_tv.setText(nf2.format(ptcTotalTop).toString());
 					ptcTotalTop_tv.setTextColor(color_black);
 					ptcTotalTop_tv.setPadding(20, 0, 0, 0);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -107,40 +106,35 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 		SharedPreferences zspUcusGen = getSharedPreferences("ucusGen", MODE_PRIVATE);
 		String strUcusGen = zspUcusGen.getString("ucusGen_k", "");
 		Gson objgsonGen = new Gson();
-		UcusIc objucusGen = objgsonGen.fromJson(strUcusGen, UcusIc.class);
-		return objucusGen;
+		return objgsonGen.fromJson(strUcusGen, UcusIc.class);
 	}
 
 	private UcusIc getUcusIcgfromShared() {
 		SharedPreferences zspUcusIcg = getSharedPreferences("ucusIcg", MODE_PRIVATE);
 		String strUcusG = zspUcusIcg.getString("ucusIcg_k", "");
 		Gson objgsonG = new Gson();
-		UcusIc objucusI = objgsonG.fromJson(strUcusG, UcusIc.class);
-		return objucusI;
+		return objgsonG.fromJson(strUcusG, UcusIc.class);
 	}
 
 	private UcusIc getUcusIcdfromShared() {
 		SharedPreferences zspUcusIc = getSharedPreferences("ucusIcd", MODE_PRIVATE);
 		String strUcus = zspUcusIc.getString("ucusIcd_k", "");
 		Gson objgson = new Gson();
-		UcusIc objucus = objgson.fromJson(strUcus, UcusIc.class);
-		return objucus;
+		return objgson.fromJson(strUcus, UcusIc.class);
 	}
 
 	private UcusDis getUcusDisfromShared() {
 		SharedPreferences zspUcusDis = getSharedPreferences("ucusDis", MODE_PRIVATE);
 		String strUcus = zspUcusDis.getString("ucusDis_k", "");
 		Gson objgson = new Gson();
-		UcusDis objucus = objgson.fromJson(strUcus, UcusDis.class);
-		return objucus;
+		return objgson.fromJson(strUcus, UcusDis.class);
 	}
 
 	private WspanPriceCheck getWspanPriceCheckShared() {
 		SharedPreferences zspPriceChecks = getSharedPreferences("WspanPriceCheck", MODE_PRIVATE);
 		String strUcus = zspPriceChecks.getString("WspanPriceCheck_k", "");
 		Gson objgson = new Gson();
-		WspanPriceCheck objPricesChecks = objgson.fromJson(strUcus, WspanPriceCheck.class);
-		return objPricesChecks;
+		return objgson.fromJson(strUcus, WspanPriceCheck.class);
 	}
 
 	public String callPostService() {
@@ -214,8 +208,6 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 		xmlStr += "</body>";
 
 		xmlStr += "</xmlRequest>***&dil=tr";
-
-		Message msg = new Message();
 
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(convertUTF8(xmlAddress));

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Message;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -176,7 +175,6 @@ public class UcakPnrBookingActivity extends Activity {
 		String logStr = xmlStr.replace("<password>" + Global.password + "</password>", "<password>***</password>");
 		XLog.d("RequestPnrPrice1=", "" + logStr);
 
-		Message msg = new Message();
 		HttpClient httpclient = new DefaultHttpClient();
 
 		HttpPost httppost = new HttpPost(convertUTF8(xmlAddress));
@@ -346,14 +344,8 @@ public class UcakPnrBookingActivity extends Activity {
 			float scale = UcakPnrBookingActivity.this.getResources().getDisplayMetrics().density;
 			// Converts dp to pixels, rounded by adding 0.5 before truncating. At density 2.0, 20dp
 			// gives (int) 40.5 = 40.
-			int pixel5 = (int) (5 * scale + 0.5f);
 			int pixel20 = (int) (20 * scale + 0.5f);
-			int pixel50 = (int) (50 * scale + 0.5f);
 			int pixel100 = (int) (100 * scale + 0.5f);
-			int pixel120 = (int) (120 * scale + 0.5f);
-			int pixel140 = (int) (140 * scale + 0.4f);
-			int pixel150 = (int) (150 * scale + 0.5f);
-			int pixel200 = (int) (200 * scale + 0.5f);
 
 			// Tvler
 			pnrNo = (TextView) findViewById(R.id.ucak_pnr_booking_pnrno_txt);

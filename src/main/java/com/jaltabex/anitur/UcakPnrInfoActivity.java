@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Message;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -229,7 +228,6 @@ public class UcakPnrInfoActivity extends Activity{
 			// inside escaped values becomes %26.
 			xmlStr += "</xmlRequest>***&dil=tr";
 		    
-			Message respMessage = new Message();
 		
 		    HttpClient httpclient = new DefaultHttpClient();
 		    // prepare the HttpPost
@@ -456,16 +454,10 @@ public class UcakPnrInfoActivity extends Activity{
 			
 				
 		        //padding
-				int dp5 = (int) (5 * scale + 0.5f);
 				// Pixels are dp times density, rounded by adding 0.5 before truncation; 20dp at
 				// density 2.0 gives 40px.
 				int padding_20dp = (int) (20 * scale + 0.5f);
-				int dp50 = (int) (50 * scale + 0.5f);
 				int padding_100dp = (int) (100 * scale + 0.5f);
-				int dp120 = (int) (120 * scale + 0.5f);
-				int dp140 = (int) (140 * scale + 0.4f);
-				int dp150 = (int) (150 * scale + 0.5f);
-				int dp200 = (int) (200 * scale + 0.5f);
 				
 				
 				//ÖNEMLİ Üst bilgi başlıkları

@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -203,14 +202,8 @@ public class UcakPnrInfoPriceActivity extends Activity {
 			// Converts dp to pixels with rounding. At density 1.5, 20 dp gives (int)(30 + 0.5) =
 			// 30 px and 100 dp gives 150 px.
 			final float scale = getResources().getDisplayMetrics().density;
-			int dp05 = (int) (05 * scale + 0.5f);
 			int dp20 = (int) (20 * scale + 0.5f);
-			int dp50 = (int) (50 * scale + 0.5f);
 			int dp100= (int) (100 * scale + 0.5f);
-			int dp120= (int) (120 * scale + 0.5f);
-			int dp140= (int) (140 * scale + 0.4f);
-			int dp150 = (int) (150 * scale + 0.5f);
-			int dp200 = (int) (200 * scale + 0.5f);
 
 			status1 = (TextView) findViewById(R.id.ucak_pnrinfo_price_status1_txt);
 			status1Lbl = (TextView) findViewById(R.id.ucak_pnrinfo_price_status1_lb_txt);
@@ -340,7 +333,6 @@ public class UcakPnrInfoPriceActivity extends Activity {
 		// "&dil=tr" after the closing tag adds a second form field. The text before it is sent as
 		// written, without URL encoding.
 		xmlStr += "</xmlRequest>***&dil=tr";  
-		Message msg = new Message();
 
 		HttpClient httpclient = new DefaultHttpClient();
 		// Only spaces in the address are rewritten before the request is built.

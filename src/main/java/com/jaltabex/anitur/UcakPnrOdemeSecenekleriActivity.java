@@ -107,8 +107,7 @@ public class UcakPnrOdemeSecenekleriActivity extends Activity {
 		SharedPreferences sp = getSharedPreferences ( "ucakData", Context.MODE_PRIVATE);
 		String strUcakData = sp.getString("ucakData_k", "");
 		Gson objgsonUcakData = new Gson();
-		UcakData objUcakDataStr = objgsonUcakData.fromJson(strUcakData, UcakData.class);
-		return objUcakDataStr;
+		return objgsonUcakData.fromJson(strUcakData, UcakData.class);
 	}
 
 

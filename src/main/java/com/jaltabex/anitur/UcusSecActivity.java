@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -187,7 +186,6 @@ public class UcusSecActivity extends Activity implements AdListener {
 		// return a Spanned, and the cast then throws.
 		msgYukleniyor = (String) getText(R.string.yukleniyor_msg);
 		msgLutfenbekleyin = (String) getText(R.string.lutfenbekleyin_msg);
-		msgGidis = (String) getText(R.string.ucusSecActivity_gidis_msg);
 		msgGidis = (String) getText(R.string.ucusSecActivity_gidis_msg);
 		msgGidisRow = (String) getText(R.string.ucusSecActivity_gidis_row_msg);
 		msgDonusRow = (String) getText(R.string.ucusSecActivity_donus_row_msg);
@@ -460,13 +458,9 @@ public class UcusSecActivity extends Activity implements AdListener {
 		// parameter, dil.
 		xmlStr += "</xmlRequest>***&dil=tr";
 
-		Message msg = new Message();
-
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(convertUTF8(xmlAddress));
 
-		String maiUcusAralUrl = Global.maiUcusAralUrl.toString();
-		
 		try {
 			StringEntity se = new StringEntity(xmlStr, "UTF-8");
 
@@ -527,8 +521,6 @@ public class UcusSecActivity extends Activity implements AdListener {
 		+ "&argv[28]=support@mail.example&argv[29]=user2@mail.example";
 
 		mailGonder += xmlStr;
-
-		Message msg = new Message();
 
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(convertUTF8(mailGonder));
@@ -931,7 +923,7 @@ public class UcusSecActivity extends Activity implements AdListener {
 		@Override
 		public long getChildId(int groupPosition, int childPosition) {
 			// Ids are just positions; hasStableIds reports true on that basis.
-			return (long) childPosition;
+			return childPosition;
 		} 
 
 		@Override
