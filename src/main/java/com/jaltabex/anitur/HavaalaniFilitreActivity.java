@@ -338,14 +338,14 @@ public class HavaalaniFilitreActivity extends Activity implements TextWatcher {
 
                 havaalaniLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View arg1,
-                                            int arg2, long arg3) {
-                        XLog.d("Sec", havaalaniLv.getItemAtPosition(arg2)
+                    public void onItemClick(AdapterView<?> parent, View view,
+                                            int position, long id) {
+                        XLog.d("Sec", havaalaniLv.getItemAtPosition(position)
                                 .toString());
                         // This is set before setText, so the onTextChanged it triggers does not
                         // query again.
                         secildi = true;
-                        havaalaniEt.setText(havaalaniLv.getItemAtPosition(arg2)
+                        havaalaniEt.setText(havaalaniLv.getItemAtPosition(position)
                                 .toString());
                         havaalaniLv.setVisibility(View.GONE);
                         // A pick closes the screen and returns the chosen text.

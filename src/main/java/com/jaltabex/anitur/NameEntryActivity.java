@@ -55,7 +55,7 @@ public class NameEntryActivity extends Activity {
 	EditText email = null;
 	String gelenId = null;
 	Button donus = null;
-	String msgIisimSoyad = null;
+	String msgIsimSoyad = null;
 	String msgTelefon = null;
 	String msgZorunluAlan = null;
 	String msgdogumTarihUyari1 = null;
@@ -83,7 +83,7 @@ public class NameEntryActivity extends Activity {
 		
 		// getText returns a CharSequence. The cast works only while these string resources are
 		// plain text without styling.
-		msgIisimSoyad= (String) getText(R.string.namedEntryActivity_isimsoyad_msg);
+		msgIsimSoyad= (String) getText(R.string.namedEntryActivity_isimsoyad_msg);
 		msgTelefon= (String) getText(R.string.namedEntryActivity_telefon_msg);
 		msgZorunluAlan= (String) getText(R.string.namedEntryActivity_zorunluAlan_msg);
 		msgdogumTarihUyari1= (String) getText(R.string.namedEntryActivity_dogumTarihUyari1_msg);
@@ -490,7 +490,7 @@ public class NameEntryActivity extends Activity {
 		// together.
 		if(hata){
 			if(name.getText().length()<2 || surname.getText().length()<2){
-				Toast.makeText(this,msgIisimSoyad.toString(), Toast.LENGTH_LONG).show();
+				Toast.makeText(this,msgIsimSoyad.toString(), Toast.LENGTH_LONG).show();
 			}
 			if(phone.getText().length()<10 && getIntent().getStringExtra("nameid").equals("0")){
 				Toast.makeText(this,msgTelefon, Toast.LENGTH_LONG).show();

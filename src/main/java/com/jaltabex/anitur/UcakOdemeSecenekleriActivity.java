@@ -58,7 +58,7 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 
 	private Double ucakCekilecekTutar = 0.0;
 
-	private Double ucakCekilecelOranTutar = 0.0;
+	private Double ucakCekilecekOranTutar = 0.0;
 
 	String msgYukleniyor = null;
 	String msgLutfenbekleyin = null;
@@ -103,36 +103,36 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 	}
 
 	private UcusIc getUcusGenfromShared() {
-		SharedPreferences zspUcusGen = getSharedPreferences("ucusGen", MODE_PRIVATE);
-		String strUcusGen = zspUcusGen.getString("ucusGen_k", "");
+		SharedPreferences spUcusGen = getSharedPreferences("ucusGen", MODE_PRIVATE);
+		String strUcusGen = spUcusGen.getString("ucusGen_k", "");
 		Gson objgsonGen = new Gson();
 		return objgsonGen.fromJson(strUcusGen, UcusIc.class);
 	}
 
 	private UcusIc getUcusIcgfromShared() {
-		SharedPreferences zspUcusIcg = getSharedPreferences("ucusIcg", MODE_PRIVATE);
-		String strUcusG = zspUcusIcg.getString("ucusIcg_k", "");
+		SharedPreferences spUcusIcg = getSharedPreferences("ucusIcg", MODE_PRIVATE);
+		String strUcusG = spUcusIcg.getString("ucusIcg_k", "");
 		Gson objgsonG = new Gson();
 		return objgsonG.fromJson(strUcusG, UcusIc.class);
 	}
 
 	private UcusIc getUcusIcdfromShared() {
-		SharedPreferences zspUcusIc = getSharedPreferences("ucusIcd", MODE_PRIVATE);
-		String strUcus = zspUcusIc.getString("ucusIcd_k", "");
+		SharedPreferences spUcusIc = getSharedPreferences("ucusIcd", MODE_PRIVATE);
+		String strUcus = spUcusIc.getString("ucusIcd_k", "");
 		Gson objgson = new Gson();
 		return objgson.fromJson(strUcus, UcusIc.class);
 	}
 
 	private UcusDis getUcusDisfromShared() {
-		SharedPreferences zspUcusDis = getSharedPreferences("ucusDis", MODE_PRIVATE);
-		String strUcus = zspUcusDis.getString("ucusDis_k", "");
+		SharedPreferences spUcusDis = getSharedPreferences("ucusDis", MODE_PRIVATE);
+		String strUcus = spUcusDis.getString("ucusDis_k", "");
 		Gson objgson = new Gson();
 		return objgson.fromJson(strUcus, UcusDis.class);
 	}
 
 	private WspanPriceCheck getWspanPriceCheckShared() {
-		SharedPreferences zspPriceChecks = getSharedPreferences("WspanPriceCheck", MODE_PRIVATE);
-		String strUcus = zspPriceChecks.getString("WspanPriceCheck_k", "");
+		SharedPreferences spPriceChecks = getSharedPreferences("WspanPriceCheck", MODE_PRIVATE);
+		String strUcus = spPriceChecks.getString("WspanPriceCheck_k", "");
 		Gson objgson = new Gson();
 		return objgson.fromJson(strUcus, WspanPriceCheck.class);
 	}
@@ -347,7 +347,7 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 
 			listView_odemeSecenekleri.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 					Bundle bnd = new Bundle();
 
@@ -365,36 +365,36 @@ public class UcakOdemeSecenekleriActivity extends Activity {
 
 					bnd.putString("sayac", gsonUcusGen.getHead_sayac());
 
-					if (ucakOdeSartlariArray.get(0).getOdeGrup_vadeDurum().get(arg2).equals("0")) {
+					if (ucakOdeSartlariArray.get(0).getOdeGrup_vadeDurum().get(position).equals("0")) {
 						ucakCekilecekTutar = Global.ucakTutar;
-					} else if (ucakOdeSartlariArray.get(0).getOdeGrup_vadeDurum().get(arg2).equals("1")) {
-						ucakCekilecelOranTutar = Global.ucakTutar * Double.parseDouble((ucakOdeSartlariArray.get(0).getOdeGrup_vadeOran().get(arg2))) / 100;
-						ucakCekilecekTutar = Global.ucakTutar + ucakCekilecelOranTutar;
-					} else if (ucakOdeSartlariArray.get(0).getOdeGrup_vadeDurum().get(arg2).equals("2")) {
-						ucakCekilecelOranTutar = Global.ucakTutar * Double.parseDouble((ucakOdeSartlariArray.get(0).getOdeGrup_vadeOran().get(arg2))) / 100;
-						ucakCekilecekTutar = Global.ucakTutar - ucakCekilecelOranTutar;
+					} else if (ucakOdeSartlariArray.get(0).getOdeGrup_vadeDurum().get(position).equals("1")) {
+						ucakCekilecekOranTutar = Global.ucakTutar * Double.parseDouble((ucakOdeSartlariArray.get(0).getOdeGrup_vadeOran().get(position))) / 100;
+						ucakCekilecekTutar = Global.ucakTutar + ucakCekilecekOranTutar;
+					} else if (ucakOdeSartlariArray.get(0).getOdeGrup_vadeDurum().get(position).equals("2")) {
+						ucakCekilecekOranTutar = Global.ucakTutar * Double.parseDouble((ucakOdeSartlariArray.get(0).getOdeGrup_vadeOran().get(position))) / 100;
+						ucakCekilecekTutar = Global.ucakTutar - ucakCekilecekOranTutar;
 					}
 
 					bnd.putString("tutar", ucakCekilecekTutar.toString());
 
-					bnd.putString("taksit", (ucakOdeSartlariArray.get(0).getOdeGrup_sonTaksit().get(arg2)) + "");
+					bnd.putString("taksit", (ucakOdeSartlariArray.get(0).getOdeGrup_sonTaksit().get(position)) + "");
 
 					bnd.putString("banka3durl", Global.SatinAlmaBanka3dUrl);
 
 					bnd.putString("urlOk", Global.SatinAlmaUrlOk);
 					bnd.putString("urlFail", Global.SatinAlmaUrlFail);
 
-					bnd.putString("odePaketKod", ucakOdeSartlariArray.get(0).getOdeGrup_odePaketKod().get(arg2));
+					bnd.putString("odePaketKod", ucakOdeSartlariArray.get(0).getOdeGrup_odePaketKod().get(position));
 
-					bnd.putString("odeSartKod", ucakOdeSartlariArray.get(0).getOdeGrup_odeSartKod().get(arg2));
+					bnd.putString("odeSartKod", ucakOdeSartlariArray.get(0).getOdeGrup_odeSartKod().get(position));
 
-					bnd.putString("odeIsimKod", ucakOdeSartlariArray.get(0).getOdeGrup_odeIsimKod().get(arg2));
+					bnd.putString("odeIsimKod", ucakOdeSartlariArray.get(0).getOdeGrup_odeIsimKod().get(position));
 
-					bnd.putString("odemeTur", ucakOdeSartlariArray.get(0).getOdeGrup_odeTur().get(arg2));
+					bnd.putString("odemeTur", ucakOdeSartlariArray.get(0).getOdeGrup_odeTur().get(position));
 
-					bnd.putString("odeVadeDurum", ucakOdeSartlariArray.get(0).getOdeGrup_vadeDurum().get(arg2));
+					bnd.putString("odeVadeDurum", ucakOdeSartlariArray.get(0).getOdeGrup_vadeDurum().get(position));
 
-					bnd.putString("OdeVadeOran", ucakOdeSartlariArray.get(0).getOdeGrup_vadeOran().get(arg2));
+					bnd.putString("OdeVadeOran", ucakOdeSartlariArray.get(0).getOdeGrup_vadeOran().get(position));
 
 					Intent intent = new Intent(UcakOdemeSecenekleriActivity.this, Ucak3dActivity.class);
 
